@@ -1,0 +1,6 @@
+package com.dravelia;
+
+public final class BuildConfig {
+    /** If true, handle debug-only code. */
+    public static final boolean DEBUG = false;
+}

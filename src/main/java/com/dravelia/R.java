@@ -1,0 +1,4 @@
+package com.dravelia;
+
+public final class R {
+}
