@@ -219,7 +219,7 @@ public class HFRegisterActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R.layout.activity_register);
+		this.setContentView(R.layout.hf_register);
 		this.titleView = (TextView) findViewById(R.id.title_text);
 		this.titleView.setText(R.string.hf_title_register);
 		findViewById(R.id.actionbar_back).setOnClickListener(this);

@@ -70,7 +70,7 @@ public class IndexFragment extends BaseFragment implements
 	private boolean bannerReverse;
 	private boolean recReverse;
 
-	private void fillItemInfo(JSONObject obj) {
+	void fillItemInfo(JSONObject obj) {
 		try {
 			if (obj.isNull("list") == false) {
 				JSONArray list = obj.getJSONArray("list");

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.zenretec.main.activity.itemNewsActivity;
 import com.zenretec.main.api.MyLog;
 import com.zenretec.main.util.Default;
-import com.zenretec.menu.MainMenuActivity;
+import com.zenretec.menu.MainTabActivity;
 
 public class PushMessageReceiver extends BroadcastReceiver {
 	/** TAG to Log */
@@ -43,7 +43,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				tempIntent.setClass(context, itemNewsActivity.class);
 			}else {
 				Default.showNewsList = true;
-				tempIntent.setClass(context, MainMenuActivity.class);
+				tempIntent.setClass(context, MainTabActivity.class);
 			}
 			Default.showNewsId = Long.parseLong(intent.getStringExtra("noticeid"));
 			// NEW_TASK is needed because a receiver's context is not an activity.

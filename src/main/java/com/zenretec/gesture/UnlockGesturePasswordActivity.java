@@ -1,0 +1,7 @@
+package com.zenretec.gesture;
+
+/**
+ * (shell)
+ */
+public class UnlockGesturePasswordActivity extends android.app.Activity {
+}

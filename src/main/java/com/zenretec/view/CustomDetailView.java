@@ -1,0 +1,7 @@
+package com.zenretec.view;
+
+/**
+ * (shell)
+ */
+public class CustomDetailView extends android.app.Activity {
+}

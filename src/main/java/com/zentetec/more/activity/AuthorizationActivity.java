@@ -1,0 +1,9 @@
+package com.zentetec.more.activity;
+
+import com.zentetec.more.basil.BaseActivity;
+
+/**
+ * (shell)
+ */
+public class AuthorizationActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.zentetec.more.bean;
+
+/**
+ * (shell)
+ */
+public class Card {
+}

@@ -1,0 +1,16 @@
+package com.zentetec.more.bean;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * (shell)
+ */
+public class ParamMap implements Serializable {
+	private Map<String, Object> map = new HashMap<String, Object>();
+
+	public Map<String, Object> getMap() {
+		return map;
+	}
+}

@@ -1,0 +1,44 @@
+package com.zenretec.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import testutil.AppTest;
+
+public class MainTabActivityTest extends AppTest {
+
+	@Test
+	public void startShowsBannersAndRecommendedItem() throws Exception {
+		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		ViewPager pager = (ViewPager) a.findViewById(R.id.indexviewpager);
+		idleUntil(() -> pager.getAdapter().getCount() == 3);
+		TextView name = (TextView) a.findViewById(R.id.gdxbtnred);
+		idleUntil(() -> name.getText().length() > 0);
+		assertEquals("车贷宝001号", name.getText().toString());
+		assertEquals("50,000元", ((TextView) a.findViewById(R.id.pro_text_green)).getText().toString());
+		assertEquals("首页", ((TextView) a.findViewById(R.id.tv_main_title)).getText().toString());
+		assertFalse(a.versionDialog.isShowing());
+	}
+
+	@Test
+	public void backTwiceLogsOut() throws Exception {
+		server.data.loginUser = server.data.list("users").getJSONObject(0);
+		com.zenretec.main.util.Default.userId = 2001;
+		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次退出程序", awaitToast());
+		assertFalse(a.isFinishing());
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(a.isFinishing());
+		idleUntil(() -> server.data.loginUser == null && com.zenretec.main.util.Default.userId == 0);
+	}
+}
