@@ -36,8 +36,14 @@ class MainRoutes {
 		s.route("/App/Main/version", r -> {
 			JSONObject v = d.object("version");
 			String newest = v.getString("version");
+			int newer;
+			try {
+				newer = compareVersions(newest, r.get("version"));
+			} catch (NumberFormatException e) {
+				return StubServer.fail("版本号格式不正确: " + r.get("version"));
+			}
 			JSONObject reply = StubServer.ok().put("version", newest);
-			if (compareVersions(newest, r.get("version")) > 0) {
+			if (newer > 0) {
 				reply.put("update", 1).put("url", s.url() + "/files/" + v.getString("file"));
 			} else {
 				reply.put("update", 0);

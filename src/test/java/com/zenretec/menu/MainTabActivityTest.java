@@ -3,11 +3,13 @@ package com.zenretec.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.TextView;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +28,9 @@ public class MainTabActivityTest extends AppTest {
 		assertEquals("车贷宝001号", name.getText().toString());
 		assertEquals("50,000元", ((TextView) a.findViewById(R.id.pro_text_green)).getText().toString());
 		assertEquals("首页", ((TextView) a.findViewById(R.id.tv_main_title)).getText().toString());
-		assertFalse(a.versionDialog.isShowing());
+		long settle = System.currentTimeMillis() + 1000;
+		idleUntil(() -> System.currentTimeMillis() > settle);
+		assertFalse("the data's version equals the app's", a.versionDialog.isShowing());
 	}
 
 	@Test
@@ -40,5 +44,28 @@ public class MainTabActivityTest extends AppTest {
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(a.isFinishing());
 		idleUntil(() -> server.data.loginUser == null && com.zenretec.main.util.Default.userId == 0);
+	}
+
+	@Test
+	public void newerVersionIsOfferedAndDownloaded() throws Exception {
+		server.data.object("version").put("version", "1.2");
+		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		idleUntil(() -> a.versionDialog.isShowing());
+		a.versionDialog.findViewById(R.id.dialog_ok).performClick();
+		File dir = new File(Environment.getExternalStorageDirectory(), "temp");
+		idleUntil(() -> {
+			File[] files = dir.listFiles((d, n) -> n.startsWith("newVersion") && n.endsWith(".apk"));
+			return files != null && files.length == 1 && files[0].length() > 0;
+		});
+		idleUntil(() -> "下载完成".equals(lastToast()));
+	}
+
+	@Test
+	public void versionCheckErrorShowsServerMessage() throws Exception {
+		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		com.zenretec.main.util.Default.curVersion = "abc";
+		a.checkNewVersion();
+		assertEquals("版本号格式不正确: abc", awaitToast());
+		assertFalse(a.versionDialog.isShowing());
 	}
 }
