@@ -3,7 +3,11 @@ package com.zenretec.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -67,5 +71,14 @@ public class MainTabActivityTest extends AppTest {
 		a.checkNewVersion();
 		assertEquals("版本号格式不正确: abc", awaitToast());
 		assertFalse(a.versionDialog.isShowing());
+	}
+
+	@Test
+	public void lostNetworkIsReported() {
+		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		a.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+		assertEquals("网络连接已断开", awaitToast());
 	}
 }
