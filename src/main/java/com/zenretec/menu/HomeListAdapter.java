@@ -70,9 +70,11 @@ class HomeListAdapter extends BaseAdapter {
             nianhuall.setText(tzItem.getNhll() + "%");
             dqqs.setText(tzItem.getPeriod());
             int valid = tzItem.getValid();
-            // Only valid 1 clears the XL background. No other branch sets it.
+            // Only valid 1 clears the XL background; a recycled row gets it back otherwise.
             if (valid == 1) {
                 xl.setBackgroundDrawable(null);
+            } else {
+                xl.setBackgroundResource(R.drawable.zqzr_finished);
             }
             convertView.setTag("2");
         } else {

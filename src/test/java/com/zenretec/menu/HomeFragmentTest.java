@@ -102,7 +102,9 @@ public class HomeFragmentTest extends AppTest {
 		idleUntil(() -> "购买成功：债权转让001号".equals(lastToast()));
 		assertEquals(0, item.getInt("valid"));
 		assertEquals(2001, item.getLong("buyer_uid"));
-		idleUntil(() -> f.ListInfo.get(0).getValid() == 0);
+		// the list reloads: the sold item's row is greyed
+		idleUntil(() -> f.ListInfo.get(0).getValid() == 0
+				&& f.refreshListView.getChildAt(1).findViewById(R.id.XL).getBackground() != null);
 		assertTrue(!f.passwordDialog.isShowing());
 	}
 
