@@ -194,7 +194,7 @@ public class IndexFragment extends BaseFragment implements
 	 * 初始化轮播图片
 	 */
 	public void initBannerData(JSONObject obj) {
-		if (obj == null)
+		if (obj == null || getActivity() == null)
 			return;
 		// onResume runs this again on every resume, so old views and dots are cleared first;
 		// otherwise they would pile up.
