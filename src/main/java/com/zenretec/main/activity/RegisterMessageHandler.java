@@ -3,7 +3,7 @@ package com.zenretec.main.activity;
 import android.os.Handler;
 
 /**
- * (shell)
+ * The registration screen's handler; nothing sends it messages.
  */
 class RegisterMessageHandler extends Handler {
 	final registerActivity activity;

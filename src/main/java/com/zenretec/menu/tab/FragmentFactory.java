@@ -17,7 +17,7 @@ public class FragmentFactory {
 		case 2:
 			return new HomeFragment();
 		case 3:
-			return new IndexFragment();
+			return new com.zenretec.menu.LendMoneyFragment();
 		case 4:
 			return new UserInfoFragment();
 		case 5:
