@@ -2,6 +2,7 @@ package com.zenretec.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,6 @@ public class MainTabCheckedListenerTest extends AppTest {
 		assertEquals("我的账户", title(a));
 		a.findViewById(R.id.rb_loan).performClick();
 		assertTrue(shown(a) instanceof LendMoneyFragment);
-		assertEquals(null, shadowOf(a).getNextStartedActivityForResult());
+		assertNull(shadowOf(a).getNextStartedActivityForResult());
 	}
 }
