@@ -3,7 +3,7 @@ package com.zenretec.main.activity;
 import android.os.Handler;
 
 /**
- * (shell)
+ * The detail screen's handler. Nothing sends it messages.
  */
 class ItemInfoHandler extends Handler {
 	final itemInfo3_1Activity activity;
