@@ -12,7 +12,6 @@ import com.zenretec.main.activity.itemInfo3_1Activity;
 import com.zenretec.main.activity.loginActivity;
 import com.zenretec.main.api.JsonBuilder;
 import com.zenretec.main.util.Default;
-import com.zenretec.menu.tab.FragmentFactory;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -29,20 +28,9 @@ public class HomeFragmentTest extends AppTest {
 	/** Opens the invest tab at a list, as changeHomeFragment does, and waits for its first page. */
 	private HomeFragment open(int flag) {
 		activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-		// the home tab's replies first: they reach a detached IndexFragment otherwise
-		android.widget.TextView recommended = (android.widget.TextView) activity.findViewById(R.id.gdxbtnred);
-		idleUntil(() -> recommended.getText().length() > 0
-				&& ((android.support.v4.view.ViewPager) activity.findViewById(R.id.indexviewpager)).getAdapter().getCount() > 0);
 		activity.changeHomeFragment(flag);
 		idleUntil(() -> true);
 		Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-		if (!(shown instanceof HomeFragment)) {
-			// the tab listener of this branch does not swap fragments yet: do its part
-			shown = FragmentFactory.getInstanceByIndex(2);
-			((HomeFragment) shown).swith_flag = flag;
-			activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, shown).commit();
-			activity.getSupportFragmentManager().executePendingTransactions();
-		}
 		HomeFragment f = (HomeFragment) shown;
 		idleUntil(() -> f.ListInfo.size() > 0);
 		return f;

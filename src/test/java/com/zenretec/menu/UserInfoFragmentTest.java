@@ -33,7 +33,7 @@ public class UserInfoFragmentTest extends AppTest {
 	@Test
 	public void accountTabShowsTheUserAndOpensDepositAndWithdrawal() throws Exception {
 		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-		a.updateTitle(4);
+		a.findViewById(R.id.rb_myaccount).performClick();
 		Intent login = awaitStarted(a);
 		assertEquals(loginActivity.class.getName(), login.getComponent().getClassName());
 		server.data.loginUser = server.data.list("users").getJSONObject(0);
