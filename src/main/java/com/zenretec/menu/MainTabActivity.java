@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.zenretec.gesture.UnlockGesturePasswordActivity;
 import com.zenretec.http.BaseHttpClient;
 import com.zenretec.http.NetWorkStatusBroadcastReceiver;
+import com.zenretec.main.activity.itemNewsActivity;
 import com.zenretec.main.activity.loginActivity;
 import com.zenretec.main.api.JsonBuilder;
 import com.zenretec.main.api.MyLog;
@@ -113,6 +114,11 @@ public class MainTabActivity extends FragmentActivity{
 		getVersion();
 		checkNewVersion();
 		showThePasswordView();
+		Default.isAlive = true;
+		if (Default.showNewsList) { // 从通知栏启动: 显示该公告
+			Default.showNewsList = false;
+			startActivity(new Intent(this, itemNewsActivity.class).putExtras(getIntent()));
+		}
 		
 		tabGroup.setOnCheckedChangeListener(new MainTabCheckedListener(this));
 	}

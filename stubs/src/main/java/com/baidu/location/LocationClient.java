@@ -16,7 +16,6 @@ public class LocationClient {
 
 	private final Context context;
 	private LocationListener listener;
-	private boolean started;
 
 	public LocationClient(Context context) {
 		this.context = context;
@@ -27,7 +26,6 @@ public class LocationClient {
 	}
 
 	public void start() {
-		started = true;
 		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		Location location = null;
 		for (String provider : manager.getAllProviders()) {
@@ -41,11 +39,7 @@ public class LocationClient {
 		}
 	}
 
+	/** Nothing runs between start() calls, so there is nothing to stop. */
 	public void stop() {
-		started = false;
-	}
-
-	public boolean isStarted() {
-		return started;
 	}
 }
