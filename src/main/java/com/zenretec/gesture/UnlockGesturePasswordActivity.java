@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.TextView;
@@ -24,8 +25,10 @@ public class UnlockGesturePasswordActivity extends Activity implements View.OnCl
 		setContentView(R.layout.gesturepassword_unlock);
 		lockView = (GridLayout) findViewById(R.id.gesturepwd_unlock_lockview);
 		failTip = (TextView) findViewById(R.id.gesturepwd_unlock_failtip);
+		int size = (int) (72 * getResources().getDisplayMetrics().density);
 		for (int i = 1; i <= 9; i++) {
 			Button point = new Button(this);
+			point.setLayoutParams(new ViewGroup.LayoutParams(size, size));
 			point.setText(String.valueOf(i));
 			point.setTag(String.valueOf(i));
 			point.setOnClickListener(this);
