@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.zenretec.main.activity.AboutUsNewActivity;
@@ -19,7 +18,6 @@ import com.zenretec.main.activity.NewsListActivity;
 import com.zenretec.main.activity.NoticeActivity;
 import com.zenretec.main.activity.loginActivity;
 import com.zenretec.main.util.Default;
-import com.zenretec.menu.tab.FragmentFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,11 +30,7 @@ public class SettingFragmentTest extends AppTest {
 	/** The main screen with the More tab (tab 5) shown, as the tab bar shows it. */
 	static MainTabActivity openMoreTab() {
 		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-		// the home tab's replies first: they need the home tab still shown
-		ViewPager pager = (ViewPager) a.findViewById(R.id.indexviewpager);
-		TextView recommended = (TextView) a.findViewById(R.id.gdxbtnred);
-		idleUntil(() -> pager.getAdapter().getCount() > 0 && recommended.getText().length() > 0);
-		a.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, FragmentFactory.getInstanceByIndex(5)).commit();
+		a.findViewById(R.id.rb_more).performClick();
 		a.getSupportFragmentManager().executePendingTransactions();
 		return a;
 	}
