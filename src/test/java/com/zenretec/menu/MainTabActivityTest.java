@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import java.io.File;
 
+import com.zenretec.main.activity.itemInfo3_1Activity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -35,6 +37,11 @@ public class MainTabActivityTest extends AppTest {
 		long settle = System.currentTimeMillis() + 1000;
 		idleUntil(() -> System.currentTimeMillis() > settle);
 		assertFalse("the data's version equals the app's", a.versionDialog.isShowing());
+		a.findViewById(R.id.gdx).performClick();
+		Intent detail = nextStarted(a);
+		assertEquals(itemInfo3_1Activity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(1001L, detail.getLongExtra("id", 0));
+		assertEquals(301, detail.getIntExtra("type", 0));
 	}
 
 	@Test
