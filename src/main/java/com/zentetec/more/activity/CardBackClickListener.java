@@ -1,10 +1,9 @@
 package com.zentetec.more.activity;
 
 import android.view.View;
-import android.widget.AdapterView;
 
 /**
- * (shell)
+ * 返回：结果码 100，不带银行卡
  */
 class CardBackClickListener implements View.OnClickListener {
 	final UserCardActivity activity;
@@ -15,5 +14,7 @@ class CardBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.setResult(100);
+		activity.finish();
 	}
 }

@@ -3,8 +3,10 @@ package com.zentetec.more.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zentetec.more.bean.Card;
+
 /**
- * (shell)
+ * 点击银行卡：记下选中的卡并在列表中标出
  */
 class CardItemClickListener implements AdapterView.OnItemClickListener {
 	final UserCardActivity activity;
@@ -15,5 +17,9 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.selectedIndex = position;
+		activity.selectedCard = (Card) activity.cards.get(position);
+		activity.adapter.setSelectedIndex(position);
+		activity.adapter.notifyDataSetChanged();
 	}
 }

@@ -1,30 +1,32 @@
 package com.zentetec.more.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-
-import java.util.List;
+import android.widget.TextView;
 
 /**
- * (shell)
+ * 安保问题下拉框的适配器，位置 i 对应 questions[i]
  */
 public class QuestionAdapter extends BaseAdapter {
-	public QuestionAdapter(String[] questions, Context context) {
-	}
+	private String[] questions;
+	private LayoutInflater inflater;
 
-	public void setCardList(List cards) {
+	public QuestionAdapter(String[] questions, Context context) {
+		this.questions = questions;
+		this.inflater = LayoutInflater.from(context);
 	}
 
 	@Override
 	public int getCount() {
-		return 0;
+		return questions.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return null;
+		return questions[position];
 	}
 
 	@Override
@@ -34,6 +36,17 @@ public class QuestionAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return convertView;
+		return text(position, convertView, parent, android.R.layout.simple_spinner_item);
+	}
+
+	@Override
+	public View getDropDownView(int position, View convertView, ViewGroup parent) {
+		return text(position, convertView, parent, android.R.layout.simple_spinner_dropdown_item);
+	}
+
+	private View text(int position, View convertView, ViewGroup parent, int layout) {
+		TextView view = (TextView) (convertView != null ? convertView : inflater.inflate(layout, parent, false));
+		view.setText(questions[position]);
+		return view;
 	}
 }

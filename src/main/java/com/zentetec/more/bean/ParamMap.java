@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * (shell)
+ * 调用方传入的参数（extra "params"）
  */
 public class ParamMap implements Serializable {
 	private Map<String, Object> map = new HashMap<String, Object>();
