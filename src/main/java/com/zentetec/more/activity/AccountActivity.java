@@ -151,7 +151,6 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		progressDialog = ProgressDialog.show(this, null, getString(R.string.dialog_message));
 		BaseThread thread = new BaseThread(handler, map, BaseHttpClient.getHttpClient());
 		thread.setAction(action());
-		thread.setType(requestCode());
 		thread.start();
 	}
 }

@@ -75,6 +75,20 @@ public class OpenAccountTest extends EscrowTest {
 	}
 
 	@Test
+	public void anExistingAccountIsBoundWithItsLoginPassword() throws Exception {
+		BindActivity a = child(controller(1, "LoanPlatformAccount", "bind01"), BindActivity.class);
+		assertTrue(screenText(a).contains("bind01\n开户名:\n李四\n登录密码:"));
+		type(a, R.id.pay_psd_layout, "wrong123");
+		click(a, R.id.submit);
+		assertEquals("登录密码错误", awaitToast());
+		type(a, R.id.pay_psd_layout, "lisi2015");
+		click(a, R.id.submit);
+		assertEquals("100 1 绑定成功", result(a));
+		assertTrue(escrowUser("bind01").getBoolean("open"));
+		assertEquals("100 2 该平台帐号已开通云汇通账户", result(controller(1, "LoanPlatformAccount", "bind01")));
+	}
+
+	@Test
 	public void flag0IsRefusedAndAMissingParameterIsNamed() {
 		assertEquals("104 1 暂不支持开通云汇通采集的商户", result(controller(1, "LoanPlatformAccount", "shop01")));
 		assertEquals("100 -1 LoanPlatformAccount参数不符合规范", result(controller(1, "RealName", "张三")));
