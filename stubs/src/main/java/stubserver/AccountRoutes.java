@@ -60,7 +60,9 @@ class AccountRoutes {
 		user(s, "/App/Mcenter/mmmsq", (r, u, a) -> {
 			int type = r.getInt("type", 0);
 			check(type == 1 || type == 2, "授权类型错误");
+			// the escrow module asks for the platform account and an amount: the balance is the authorised limit
 			return signed(new JSONObject().put("status", 1).put("MoneymoremoreId", "m" + u.get("id"))
+					.put("LoanPlatformAccount", u.getString("name")).put("Amount", u.optString("balance"))
 					.put("PlatformMoneymoremore", merchant(s)).put("AuthorizeTypeOpen", String.valueOf(type))
 					.put("RandomTimeStamp", String.valueOf(System.currentTimeMillis())));
 		});
