@@ -1,6 +1,7 @@
 package com.hf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -36,6 +37,7 @@ public class HFRegisterActivity extends BaseActivity implements View.OnClickList
 	private Handler messageHandler = new MessageToastHandler(this);
 	private int requestType;
 	private String requestPath;
+	private boolean requestSent;
 
 
 	// 获取参数
@@ -51,7 +53,7 @@ public class HFRegisterActivity extends BaseActivity implements View.OnClickList
 				if(key.equals("status")){
 					continue;
 				}
-				params.append(key).append("=" + value).append("&");
+				params.append(key).append("=" + Uri.encode(value)).append("&");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -243,8 +245,11 @@ public class HFRegisterActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Runs on every resume, so each return to this screen posts the request again.
-		this.submitRequest();
+		// Posts the request on the first resume only; a return to this screen doesn't send it again.
+		if (!requestSent) {
+			requestSent = true;
+			this.submitRequest();
+		}
 	}
 
 }

@@ -18,6 +18,16 @@ class PostResponseHandler extends JsonHttpResponseHandler {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
+		activity.dismissLoadingDialog();
+		activity.showCustomToast(R.string.status_error);
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
+			JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
+		activity.dismissLoadingDialog();
+		activity.showCustomToast(R.string.status_error);
 	}
 
 	@Override

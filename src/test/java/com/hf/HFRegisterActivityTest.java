@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,9 +31,11 @@ public class HFRegisterActivityTest extends AppTest {
 	public static class PostingWebView extends ShadowWebView {
 		static String url;
 		static String body;
+		static int posts;
 
 		@Implementation
 		protected void postUrl(String u, byte[] data) {
+			posts++;
 			url = u;
 			body = new String(data, StandardCharsets.UTF_8);
 		}
@@ -42,11 +45,24 @@ public class HFRegisterActivityTest extends AppTest {
 	public void login() throws Exception {
 		PostingWebView.url = null;
 		PostingWebView.body = null;
+		PostingWebView.posts = 0;
 		server.data.loginUser = server.data.list("users").getJSONObject(0);
 	}
 
 	private static HFRegisterActivity open(Intent extras) {
 		return Robolectric.buildActivity(HFRegisterActivity.class, extras).setup().get();
+	}
+
+	/** A pause and resume, as a dialog covering the screen gives; nothing is sent again. */
+	@Test
+	public void resumingDoesNotSendTheRequestAgain() {
+		ActivityController<HFRegisterActivity> c = Robolectric.buildActivity(HFRegisterActivity.class,
+				new Intent().putExtra("TYPE", 7).putExtra("amount", "100")).setup();
+		idleUntil(() -> PostingWebView.posts == 1);
+		c.pause().resume();
+		long settle = System.currentTimeMillis() + 1000;
+		idleUntil(() -> System.currentTimeMillis() > settle);
+		assertEquals(1, PostingWebView.posts);
 	}
 
 	@Test
@@ -73,8 +89,8 @@ public class HFRegisterActivityTest extends AppTest {
 	public void replyRules() throws Exception {
 		HFRegisterActivity a = Robolectric.buildActivity(HFRegisterActivity.class).create().get();
 		assertEquals("a=1", a.buildQueryString(new JSONObject("{status:1,a:'1'}")));
-		String two = a.buildQueryString(new JSONObject("{a:'1',status:1,b:'x y'}"));
-		assertTrue(two, two.equals("a=1&b=x y") || two.equals("b=x y&a=1"));
+		String two = a.buildQueryString(new JSONObject("{a:'1',status:1,b:'x+y=z&w v'}"));
+		assertTrue(two, two.equals("a=1&b=x%2By%3Dz%26w%20v") || two.equals("b=x%2By%3Dz%26w%20v&a=1"));
 		PostResponseHandler h = new PostResponseHandler(a);
 		h.onSuccess(500, null, new JSONObject("{status:1,a:'1'}"));
 		assertNull(PostingWebView.body);
