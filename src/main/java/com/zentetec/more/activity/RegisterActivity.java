@@ -261,7 +261,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		payPasswordAgainEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
 		mobileText.setInputType(InputType.TYPE_CLASS_PHONE);
-		emailLabel.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		emailText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		smsCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 		emailCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 		imageCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
