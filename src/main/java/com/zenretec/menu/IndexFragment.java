@@ -345,10 +345,7 @@ public class IndexFragment extends BaseFragment implements
 	}
 
 	public void stop() {
-		try {
-			handler.wait();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+		handler.removeCallbacks(bannerTask);
+		handler.removeCallbacks(recTask);
 	}
 }

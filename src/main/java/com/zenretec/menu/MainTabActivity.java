@@ -338,6 +338,8 @@ public class MainTabActivity extends FragmentActivity{
 			tmpFile = File.createTempFile("newVersion", ".apk",file);
 		} catch (IOException e) {
 			e.printStackTrace();
+			showCustomToast("下载失败");
+			return;
 		}
 		//文件下载对象构造
 		BaseHttpClient.downloadFile(this, downloadUrl, new MainTabDownloadHandler(MainTabActivity.this,tmpFile));

@@ -19,10 +19,15 @@ import com.hf.HFRegisterActivity;
 import com.zenretec.main.activity.loginActivity;
 import com.zenretec.main.util.Default;
 
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import stubserver.StubServer;
 import testutil.AppTest;
 
 public class MainTabCheckedListenerTest extends AppTest {
@@ -57,6 +62,23 @@ public class MainTabCheckedListenerTest extends AppTest {
 		homeLoaded(a).changeHomeFragment(3);
 		assertEquals(3, ((HomeFragment) shown(a)).swith_flag);
 		assertFalse(a.pendingHomeSwitch);
+	}
+
+	/** The home tab is left before its banners arrive; they are dropped. */
+	@Test
+	public void leavingHomeBeforeBannersArrive() throws Exception {
+		CountDownLatch left = new CountDownLatch(1);
+		server.route("/App/Main/bnlist", r -> {
+			left.await();
+			return StubServer.ok().put("list", new JSONArray().put(new JSONObject().put("pic", "")));
+		});
+		MainTabActivity a = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		a.findViewById(R.id.rb_more).performClick();
+		assertTrue(shown(a) instanceof SettingFragment);
+		left.countDown();
+		long settle = System.currentTimeMillis() + 1000;
+		idleUntil(() -> System.currentTimeMillis() > settle);
+		assertEquals("更多", title(a));
 	}
 
 	@Test

@@ -22,8 +22,19 @@ class LendMoneyRecordResponseHandler extends JsonHttpResponseHandler{
 				Throwable arg3) {
 			super.onFailure(arg0, arg1, arg2, arg3);
 			activity.dismissLoadingDialog();
+			activity.listView.onRefreshComplete();
+			activity.listView.onLoadMoreComplete();
 			// arg2, the response body string, is shown to the user as is.
 			activity.showCustomToast(arg2);
+		}
+		@Override
+		public void onFailure(int arg0, Header[] arg1, Throwable arg2,
+				JSONObject arg3) {
+			super.onFailure(arg0, arg1, arg2, arg3);
+			activity.dismissLoadingDialog();
+			activity.listView.onRefreshComplete();
+			activity.listView.onLoadMoreComplete();
+			activity.showCustomToast(R.string.status_error);
 		}
 		@Override
 		public void onStart() {

@@ -131,6 +131,10 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 
 		case R.id.itemInfoShare:
 			// 分享
+			if (item == null) {
+				this.showCustomToast(R.string.status_network_unavailable);
+				break;
+			}
 			String subject = "分享给朋友";
 
 			String stringdate = "亲，给您推荐示例平台的一个投资项目,"
@@ -145,6 +149,10 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 			break;
 
 		case R.id.calculator:
+			if (item == null) {
+				this.showCustomToast(R.string.status_network_unavailable);
+				break;
+			}
 			Intent intent_tool = new Intent(this, calculateActivity.class);
 			intent_tool.putExtra("lilv", item.getNhll());
 			intent_tool.putExtra("qixian", item.getJkqx());
@@ -161,6 +169,10 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 				Intent intent = new Intent(this, loginActivity.class);
 				startActivity(intent, 1);
 			} else {
+				if (item == null) {
+					this.showCustomToast(R.string.status_network_unavailable);
+					break;
+				}
 				// The borrower check returns before the progress check, so one's own item never
 				// reaches the "finished" message.
 				if (item.getBorrow_uid() == Default.userId) {
@@ -235,6 +247,10 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 			}
 			break;
 		case R.id.loan_list_but:
+			if (item == null) {
+				this.showCustomToast(R.string.status_network_unavailable);
+				break;
+			}
 			Intent i = new Intent(this, tzDetailsListActivity.class);
 			i.putExtra("id", item.getId());
 			i.putExtra("type", item.getType());

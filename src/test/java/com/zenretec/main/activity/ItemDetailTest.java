@@ -1,6 +1,7 @@
 package com.zenretec.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.zenretec.view.CustomDetailView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import testutil.AppTest;
 
@@ -61,6 +63,22 @@ public class ItemDetailTest extends AppTest {
 		Robolectric.buildActivity(itemInfo3_1Activity.class,
 				new Intent().putExtra("id", 1001L).putExtra("type", 201)).setup();
 		assertEquals("该项目不存在", awaitToast());
+	}
+
+	/** Buttons that need the item say so while it hasn't come (here it never does). */
+	@Test
+	public void buttonsWaitForTheItem() {
+		Default.layout_type = 1;
+		Default.userId = 2002;
+		itemInfo3_1Activity a = Robolectric.buildActivity(itemInfo3_1Activity.class,
+				new Intent().putExtra("id", 9999L).putExtra("type", 301)).setup().get();
+		assertEquals("该项目不存在", awaitToast());
+		for (int id : new int[] {R.id.itemInfoShare, R.id.calculator, R.id.investment, R.id.loan_list_but}) {
+			ShadowToast.reset();
+			click(a, id);
+			assertEquals("暂无内容", lastToast());
+			assertNull(nextStarted(a));
+		}
 	}
 
 	@Test

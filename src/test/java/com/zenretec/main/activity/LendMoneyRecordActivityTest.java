@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import testutil.AppTest;
 
@@ -28,5 +29,15 @@ public class LendMoneyRecordActivityTest extends AppTest {
 		assertTrue(!screenText(a).contains("加载更多"));
 		a.listView.refresh();
 		idleUntil(() -> a.items.size() == 5 && a.page == 1);
+
+		// the server fails: the list leaves its loading state
+		server.route("/App/Mcenter/borrowlog", r -> {
+			throw new IllegalStateException("down");
+		});
+		ShadowToast.reset();
+		a.listView.refresh();
+		a.listView.loadMore();
+		idleUntil(() -> ShadowToast.shownToastCount() == 2);
+		assertTrue(screenText(a), screenText(a).contains("点击刷新") && screenText(a).contains("加载更多"));
 	}
 }
