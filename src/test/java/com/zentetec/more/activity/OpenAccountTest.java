@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 18: opening an escrow account. */
+/** Opening an escrow account. */
 public class OpenAccountTest extends EscrowTest {
 
 	private RegisterActivity openRegister() {

@@ -16,7 +16,7 @@ import com.zentetec.more.R;
 import org.json.JSONArray;
 import org.junit.Test;
 
-/** Jobs 19 and 20: recharge, withdraw, loan and authorisation through ControllerActivity. */
+/** Recharge, withdraw, loan and authorisation through ControllerActivity. */
 public class OperationsTest extends EscrowTest {
 
 	@Test
