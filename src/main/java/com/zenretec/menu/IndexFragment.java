@@ -62,8 +62,8 @@ public class IndexFragment extends BaseFragment implements
 	 */
 	private ViewPager bannerPager;
 	private ViewPager recPager;
-	private Runnable bannerTask = new IndexChangePicTask(IndexFragment.this);
-	private Runnable recTask = new IndexChangeViewTask(IndexFragment.this);
+	private Runnable bannerTask = new IndexChangePicTask(this);
+	private Runnable recTask = new IndexChangeViewTask(this);
 	/** 轮播索引 */
 	private int bannerIndex;
 	private int recIndex;

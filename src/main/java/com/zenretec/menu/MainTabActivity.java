@@ -233,7 +233,7 @@ public class MainTabActivity extends FragmentActivity{
 		case 3:
 			if(Default.userId==0){
 				Intent intent = new Intent();
-				intent.setClass(MainTabActivity.this, loginActivity.class);
+				intent.setClass(this, loginActivity.class);
 				startActivityForResult(intent, 4000);
 			}else{
 				titleView.setText("我要借款");
@@ -242,7 +242,7 @@ public class MainTabActivity extends FragmentActivity{
 		case 4:
 			if(Default.userId==0){
 				Intent intent = new Intent();
-				intent.setClass(MainTabActivity.this, loginActivity.class);
+				intent.setClass(this, loginActivity.class);
 				startActivityForResult(intent, 5000);
 			}else if(Default.userId!=0){
 				titleView.setText("我的账户");
@@ -309,7 +309,7 @@ public class MainTabActivity extends FragmentActivity{
 	 * 检测版本信息
 	 */
 	public void checkNewVersion(){
-		versionDialog = new NewVersionDialog(MainTabActivity.this,"");
+		versionDialog = new NewVersionDialog(this,"");
 		versionDialog.setListener(new MainTabClickListener(this));
 		JsonBuilder jb = new JsonBuilder();
 		jb.put("version", Default.curVersion);
@@ -342,7 +342,7 @@ public class MainTabActivity extends FragmentActivity{
 			return;
 		}
 		//文件下载对象构造
-		BaseHttpClient.downloadFile(this, downloadUrl, new MainTabDownloadHandler(MainTabActivity.this,tmpFile));
+		BaseHttpClient.downloadFile(this, downloadUrl, new MainTabDownloadHandler(this,tmpFile));
 	}
 	
 	public void showThePasswordView() {

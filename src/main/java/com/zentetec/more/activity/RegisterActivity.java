@@ -564,7 +564,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		// The dialog is shown and submitState set to 1 before any check runs. Every failure branch
 		// below must set submitState back to -1 and dismiss the dialog. Otherwise the dialog
 		// cannot be cancelled and both submit entries stay locked.
-		progressDialog = new ProgressDialog(RegisterActivity.this);
+		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage("正在开户，请稍等...");
 		progressDialog.setCancelable(false);
 		progressDialog.show();
@@ -572,28 +572,28 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		String loginPassword = loginPasswordEdit.getText().toString(); // 登陆密码
 		if (!StringUtil.isPassword(loginPassword)) { // 检验登陆密码合法性
 			submitState = -1;
-			showToastString(RegisterActivity.this, "登录密码必须有6位以上数字加字母组合", Toast.LENGTH_LONG);
+			showToastString(this, "登录密码必须有6位以上数字加字母组合", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
 		String loginPasswordAgain = loginPasswordAgainEdit.getText().toString(); // 登陆密码第二次填写
 		if (!loginPassword.equals(loginPasswordAgain)) { // 检验两次登陆密码是否一致
 			submitState = -1;
-			showToastString(RegisterActivity.this, "登录密码两次输入不一样", Toast.LENGTH_LONG);
+			showToastString(this, "登录密码两次输入不一样", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
 		String payPassword = payPasswordEdit.getText().toString();
 		if (!StringUtil.isPassword(payPassword)) { // 检验支付密码合法性
 			submitState = -1;
-			showToastString(RegisterActivity.this, "支付密码必须有6位以上数字加字母组合", Toast.LENGTH_LONG);
+			showToastString(this, "支付密码必须有6位以上数字加字母组合", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
 		String payPasswordAgain = payPasswordAgainEdit.getText().toString(); // 支付密码第二次填写
 		if (!payPassword.equals(payPasswordAgain)) { // 检验两次支付密码是否一致
 			submitState = -1;
-			showToastString(RegisterActivity.this, "支付密码两次输入不一样", Toast.LENGTH_LONG);
+			showToastString(this, "支付密码两次输入不一样", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
@@ -601,7 +601,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		// only when both are valid and identical.
 		if (loginPassword.equals(payPassword)) { // 登陆密码和支付密码不能一样
 			submitState = -1;
-			showToastString(RegisterActivity.this, "登录和支付密码不能一样", Toast.LENGTH_LONG);
+			showToastString(this, "登录和支付密码不能一样", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
@@ -625,7 +625,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			// spinner positions index it directly.
 			if (StringUtil.isEmpty(question1) || Conts.getQuestions()[0].equals(question1)) {
 				submitState = -1;
-				showToastString(RegisterActivity.this, "请选择或填写安保问题1", Toast.LENGTH_LONG);
+				showToastString(this, "请选择或填写安保问题1", Toast.LENGTH_LONG);
 				progressDialog.dismiss();
 				return;
 			}
@@ -637,7 +637,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			}
 			if (StringUtil.isEmpty(question2) || Conts.getQuestions()[0].equals(question2)) {
 				submitState = -1;
-				showToastString(RegisterActivity.this, "请选择或填写安保问题2", Toast.LENGTH_LONG);
+				showToastString(this, "请选择或填写安保问题2", Toast.LENGTH_LONG);
 				progressDialog.dismiss();
 				return;
 			}
@@ -649,7 +649,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			}
 			if (StringUtil.isEmpty(question3) || Conts.getQuestions()[0].equals(question3)) {
 				submitState = -1;
-				showToastString(RegisterActivity.this, "请选择或填写安保问题3", Toast.LENGTH_LONG);
+				showToastString(this, "请选择或填写安保问题3", Toast.LENGTH_LONG);
 				progressDialog.dismiss();
 				return;
 			}
@@ -659,19 +659,19 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			answer3 = answer3Edit.getText().toString();
 			if (StringUtil.isEmpty(answer1)) {
 				submitState = -1;
-				showToastString(RegisterActivity.this, "请填写答案1", Toast.LENGTH_LONG);
+				showToastString(this, "请填写答案1", Toast.LENGTH_LONG);
 				progressDialog.dismiss();
 				return;
 			}
 			if (StringUtil.isEmpty(answer2)) {
 				submitState = -1;
-				showToastString(RegisterActivity.this, "请填写答案2", Toast.LENGTH_LONG);
+				showToastString(this, "请填写答案2", Toast.LENGTH_LONG);
 				progressDialog.dismiss();
 				return;
 			}
 			if (StringUtil.isEmpty(answer3)) {
 				submitState = -1;
-				showToastString(RegisterActivity.this, "请填写答案3", Toast.LENGTH_LONG);
+				showToastString(this, "请填写答案3", Toast.LENGTH_LONG);
 				progressDialog.dismiss();
 				return;
 			}
@@ -679,7 +679,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		String mobile = mobileText.getText().toString();
 		if (!StringUtil.isMobile(mobile)) {
 			submitState = -1;
-			showToastString(RegisterActivity.this, "请填写正确的手机号码", Toast.LENGTH_LONG);
+			showToastString(this, "请填写正确的手机号码", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
@@ -687,7 +687,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		String imageCode = imageCodeEdit.getText().toString(); // 验证码
 		if (StringUtil.isEmpty(imageCode)) {
 			submitState = -1;
-			showToastString(RegisterActivity.this, "请填写图形验证码", Toast.LENGTH_LONG);
+			showToastString(this, "请填写图形验证码", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
@@ -696,7 +696,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		// is rejected and "1234567" passes here.
 		if (StringUtil.isEmpty(smsCode) || smsCode.length() < 6) {
 			submitState = -1;
-			showToastString(RegisterActivity.this, "请填写正确的短信验证码", Toast.LENGTH_LONG);
+			showToastString(this, "请填写正确的短信验证码", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}
@@ -705,7 +705,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		// at -1 it is still sent, possibly empty.
 		if (emailVerifyChoice == 1 && (StringUtil.isEmpty(emailCode) || emailCode.length() < 6)) {
 			submitState = -1;
-			showToastString(RegisterActivity.this, "请填写正确的邮箱验证码", Toast.LENGTH_LONG);
+			showToastString(this, "请填写正确的邮箱验证码", Toast.LENGTH_LONG);
 			progressDialog.dismiss();
 			return;
 		}

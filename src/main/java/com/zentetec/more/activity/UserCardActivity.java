@@ -48,7 +48,7 @@ public class UserCardActivity extends BaseActivity {
 		titleViews = initTitle(findViewById(R.id.card_title), "云汇通银行选择", null);
 		cardListView = (ListView) findViewById(R.id.card_list);
 		if (adapter == null) {
-			adapter = new CardAdapter(cards, UserCardActivity.this);
+			adapter = new CardAdapter(cards, this);
 			cardListView.setAdapter(adapter);
 		} else {
 			adapter.setCardList(cards);
@@ -56,11 +56,11 @@ public class UserCardActivity extends BaseActivity {
 		}
 		// Each listener is given this activity. Index 0 of titleViews is back and index 2 is
 		// confirm.
-		cardListView.setOnItemClickListener(new CardItemClickListener(UserCardActivity.this));
+		cardListView.setOnItemClickListener(new CardItemClickListener(this));
 		// 创建返回按钮的点击响应的事件
-		titleViews[0].setOnClickListener(new CardBackClickListener(UserCardActivity.this));
+		titleViews[0].setOnClickListener(new CardBackClickListener(this));
 		// 创建确认的点击事件
-		titleViews[2].setOnClickListener(new CardConfirmClickListener(UserCardActivity.this));
+		titleViews[2].setOnClickListener(new CardConfirmClickListener(this));
 	}
 
 	/**

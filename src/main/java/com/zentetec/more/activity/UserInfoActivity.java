@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		case 1:
 			Map map = new HashMap();
 			map.put("message", "操作中途中断，注册失败");
-			showBackDialog(100, UserInfoActivity.this, 100, map);
+			showBackDialog(100, this, 100, map);
 			break;
 		case 2:
 			progressDialog.show();
@@ -185,7 +185,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_userinfo);
 		params = (ParamMap) getIntent().getSerializableExtra("params");
-		progressDialog = new ProgressDialog(UserInfoActivity.this);
+		progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(true);
 		titleViews = initTitle(findViewById(R.id.userinfo_title), "我的信息", null);
 		platformNameView = (TextView) findViewById(R.id.platform_name);
@@ -212,9 +212,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		titleViews[0].setId(1);
 		titleViews[2].setId(2);
 		submitButton.setId(5);
-		titleViews[0].setOnClickListener(UserInfoActivity.this);
-		titleViews[2].setOnClickListener(UserInfoActivity.this);
-		submitButton.setOnClickListener(UserInfoActivity.this);
-		toggleButton.setOnCheckedChangeListener(UserInfoActivity.this);
+		titleViews[0].setOnClickListener(this);
+		titleViews[2].setOnClickListener(this);
+		submitButton.setOnClickListener(this);
+		toggleButton.setOnCheckedChangeListener(this);
 	}
 }

@@ -117,7 +117,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 			map.put("message", "提现失败，操作中途停止");
 			// The title back button passes 400 and 102 to showBackDialog, while the back key
 			// passes 500 and 100.
-			showBackDialog(400, WithdrawDepositActivity.this, 102, map);
+			showBackDialog(400, this, 102, map);
 			break;
 		case 2:
 			if (canSubmit == 1) {
@@ -178,9 +178,9 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 		titleViews[0].setId(1);
 		titleViews[2].setId(2);
 		submitButton.setId(3);
-		titleViews[0].setOnClickListener(WithdrawDepositActivity.this);
-		titleViews[2].setOnClickListener(WithdrawDepositActivity.this);
-		submitButton.setOnClickListener(WithdrawDepositActivity.this);
+		titleViews[0].setOnClickListener(this);
+		titleViews[2].setOnClickListener(this);
+		submitButton.setOnClickListener(this);
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Map map = new HashMap();
 			map.put("message", this.getResources().getString(R.string.back_message));
-			showBackDialog(500, WithdrawDepositActivity.this, 100, map);
+			showBackDialog(500, this, 100, map);
 			return false;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -203,7 +203,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 	public void submitDate() {
 		// A new dialog is built on every submit. It cannot be cancelled, so it stays up until it
 		// is dismissed.
-		progressDialog = new ProgressDialog(WithdrawDepositActivity.this);
+		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(this.getResources().getString(R.string.dialog_message));
 		progressDialog.setCancelable(false);
 		progressDialog.show();
@@ -214,7 +214,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 		if (StringUtil.isEmpty(paytPsd)) {
 			progressDialog.dismiss();
 			canSubmit = 1;
-			showToastString(WithdrawDepositActivity.this, "请输入密码", Toast.LENGTH_LONG);
+			showToastString(this, "请输入密码", Toast.LENGTH_LONG);
 			return;
 		}
 		Map map = new HashMap();
