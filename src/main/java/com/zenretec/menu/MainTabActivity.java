@@ -169,7 +169,7 @@ public class MainTabActivity extends FragmentActivity{
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 4000:
-			if(resultCode == 101){
+			if(resultCode == loginActivity.RESULT_LOGGED_IN){
 				MyLog.e("123");
 				titleView.setText("我要借款");
 				Fragment newContent = FragmentFactory.getInstanceByIndex(3);
@@ -179,7 +179,7 @@ public class MainTabActivity extends FragmentActivity{
 			}
 			break;
 		case 5000:
-			if(resultCode == 101){
+			if(resultCode == loginActivity.RESULT_LOGGED_IN){
 				titleView.setText("我的账户");
 				Fragment newContent = FragmentFactory.getInstanceByIndex(4);
 				getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, newContent).commit();

@@ -27,7 +27,7 @@ class MoneyMmHandler extends JsonHttpResponseHandler
     public void onStart()
     {
         super.onStart();
-        activity.showLoadingDialogNoCancle(activity.getResources().getString(0x7f0a0138));
+        activity.showLoadingDialogNoCancle(activity.getResources().getString(R.string.http_loading));
     }
 
     public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
@@ -45,7 +45,7 @@ class MoneyMmHandler extends JsonHttpResponseHandler
                     activity.showCustomToast(jsonobject.getString("message"));
             } else
             {
-                activity.showCustomToast(0x7f0a0137);
+                activity.showCustomToast(R.string.http_request_failed);
             }
         }
         catch(Exception exception)

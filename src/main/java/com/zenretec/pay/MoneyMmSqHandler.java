@@ -27,7 +27,7 @@ class MoneyMmSqHandler extends JsonHttpResponseHandler
     public void onStart()
     {
         super.onStart();
-        activity.showLoadingDialogNoCancle(activity.getResources().getString(0x7f0a0138));
+        activity.showLoadingDialogNoCancle(activity.getResources().getString(R.string.http_loading));
     }
 
     public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
@@ -44,7 +44,7 @@ class MoneyMmSqHandler extends JsonHttpResponseHandler
             } else
             {
                 // Responses other than HTTP 200 show a fixed text, and the body is not read.
-                activity.showCustomToast(0x7f0a0137);
+                activity.showCustomToast(R.string.http_request_failed);
             }
         }
         catch(Exception exception)

@@ -74,7 +74,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 	}
 
 	public void initView() {
-		((TextView) this.findViewById(R.id.title)).setText(2131362025);
+		((TextView) this.findViewById(R.id.title)).setText(R.string.item_detail_title);
 
 		nameText = (TextView) findViewById(R.id.title_name);
 		rateText = (TextView) findViewById(R.id.rate_txt);

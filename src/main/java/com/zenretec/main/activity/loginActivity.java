@@ -16,7 +16,7 @@ import com.zenretec.main.api.JsonBuilder;
  */
 public class loginActivity extends BaseActivity implements View.OnClickListener {
 	/** The result the callers of startActivityForResult wait for after a successful login. */
-	static final int RESULT_LOGGED_IN = 101;
+	public static final int RESULT_LOGGED_IN = 101;
 
 	private EditText nameEdit, passwordEdit;
 

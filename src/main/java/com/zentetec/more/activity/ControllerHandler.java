@@ -168,7 +168,7 @@ final class ControllerHandler extends Handler {
 				} else {
 					Map paramMap = new HashMap();
 					paramMap.put("message", "银行列表获取失败");
-					activity.back(300, 101, paramMap);
+					activity.back(300, Conts.getMddErrorCode(), paramMap);
 				}
 				return;
 			}
