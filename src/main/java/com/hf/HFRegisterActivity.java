@@ -197,9 +197,9 @@ public class HFRegisterActivity extends BaseActivity implements View.OnClickList
 		BaseHttpClient.post(this.getBaseContext(), requestPath, builder, new PostResponseHandler(this));
 	}
 
-	public void doHttp(final RequestParams paramRequestParams) {
+	public void doHttp(final RequestParams params) {
 		BaseHttpClient.hf_post(this, "https://lab.chinapnr.com/muser/publicRequests",
-				paramRequestParams, new ResultLogHandler(this));
+				params, new ResultLogHandler(this));
 	}
 
 	public String[] getInfo() {

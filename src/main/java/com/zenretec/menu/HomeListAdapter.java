@@ -95,7 +95,7 @@ class HomeListAdapter extends BaseAdapter {
             TextView region = (TextView) convertView.findViewById(R.id.txt_take_time);
             
             
-            RoundProgressBar  Rpb = (RoundProgressBar) convertView.findViewById(R.id.Home_listitem_rpb);
+            RoundProgressBar  progressBar = (RoundProgressBar) convertView.findViewById(R.id.Home_listitem_rpb);
             
             
             name.setText(tzItem.getName() + "");
@@ -104,7 +104,7 @@ class HomeListAdapter extends BaseAdapter {
             rate.setText(tzItem.getNhll() + "%");
             region.setText(tzItem.getJkqx());
             // Progress is truncated to an int, so 99.9 shows as 99.
-            Rpb.setProgress((int) tzItem.getProgress());
+            progressBar.setProgress((int) tzItem.getProgress());
             
             convertView.setTag("1");
         }

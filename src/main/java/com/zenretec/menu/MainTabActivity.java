@@ -199,8 +199,8 @@ public class MainTabActivity extends FragmentActivity{
 		super.onDestroy();
 	}
 	
-	private void selectTab(int anInt) {
-		switch (anInt) {
+	private void selectTab(int index) {
+		switch (index) {
 		case 1:
 			homeTab.setChecked(true);
 			break;
@@ -219,11 +219,11 @@ public class MainTabActivity extends FragmentActivity{
 		default:
 			break;
 		}
-		updateTitle(anInt);
+		updateTitle(index);
 	}
 	
-	final void updateTitle(int anInt) {
-		switch (anInt) {
+	final void updateTitle(int index) {
+		switch (index) {
 		case 1:
 			titleView.setText(getResources().getString(R.string.string_home));
 			break;
@@ -291,8 +291,8 @@ public class MainTabActivity extends FragmentActivity{
 		return super.onKeyUp(keyCode, event);
 	}
 	
-	public void showCustomToast(int sd){
-		showCustomToast(getResources().getString(sd).toString());
+	public void showCustomToast(int resId){
+		showCustomToast(getResources().getString(resId).toString());
 	}
 	
 	public void showCustomToast(String msg){

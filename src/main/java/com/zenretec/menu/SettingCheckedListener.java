@@ -20,18 +20,18 @@ class SettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
         switch (buttonView.getId()) {
             case R.id.dw_checked:
                 if (isChecked) {
-                    SharedPreferences.Editor sharedata1 = settingFragment.preferences.edit();
-                    sharedata1.putBoolean("dw", true);
+                    SharedPreferences.Editor editor = settingFragment.preferences.edit();
+                    editor.putBoolean("dw", true);
                     // commit() writes synchronously, so the flag is stored before getLocation
                     // runs.
-                    sharedata1.commit();
+                    editor.commit();
                     settingFragment.getLocation();
                 } else {
-                    SharedPreferences.Editor sharedata1 = settingFragment.preferences.edit();
-                    sharedata1.putBoolean("dw", false);
+                    SharedPreferences.Editor editor = settingFragment.preferences.edit();
+                    editor.putBoolean("dw", false);
                     // Turning the switch off also stops the shared location client and resets the
                     // shown status text.
-                    sharedata1.commit();
+                    editor.commit();
                     ((LocationApplication) settingFragment.getActivity().getApplication()).locationClient.stop();
                     ((LocationApplication) settingFragment.getActivity().getApplication()).resultTextView.setText("未定位");
                 }

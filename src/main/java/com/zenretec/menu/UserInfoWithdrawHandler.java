@@ -42,11 +42,11 @@ class UserInfoWithdrawHandler extends JsonHttpResponseHandler {
                 int status = response.getInt("status");
                 // Status 1 means success. Any other status shows the server's "message" field.
                 if (status == 1) {
-                    Intent aIntent = new Intent(userInfoFragment.getActivity(),peopleInfoWithdrawalActivity.class);
+                    Intent intent = new Intent(userInfoFragment.getActivity(),peopleInfoWithdrawalActivity.class);
                     // The response goes through the static Data.peopleWithdrawalJson and is set
                     // before startActivity, so it is in place when the screen launches.
                     Data.peopleWithdrawalJson=response;
-                    userInfoFragment.getActivity().startActivity(aIntent);
+                    userInfoFragment.getActivity().startActivity(intent);
                     userInfoFragment.getActivity().overridePendingTransition(R.anim.animal_translate_right_in,R.anim.animal_alpha_out);
                 } else {
                     userInfoFragment.showCustomToast(response.getString("message"));

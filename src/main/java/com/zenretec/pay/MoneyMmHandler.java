@@ -17,11 +17,11 @@ class MoneyMmHandler extends JsonHttpResponseHandler
         this.activity = activity;
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.onFailure(i, aheader, s, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.dismissLoadingDialog();
-        activity.showCustomToast(s);
+        activity.showCustomToast(responseString);
     }
 
     public void onStart()
@@ -30,27 +30,27 @@ class MoneyMmHandler extends JsonHttpResponseHandler
         activity.showLoadingDialogNoCancle(activity.getResources().getString(R.string.http_loading));
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
-        super.onSuccess(i, aheader, jsonobject);
+        super.onSuccess(statusCode, headers, response);
         try
         {
-            if(i == 200)
+            if(statusCode == 200)
             {
                 // A status of 1 passes the whole JSON on. Any other status shows the server's
                 // "message" text.
-                if(jsonobject.getInt("status") == 1)
-                    activity.getMoneyMm(jsonobject);
+                if(response.getInt("status") == 1)
+                    activity.getMoneyMm(response);
                 else
-                    activity.showCustomToast(jsonobject.getString("message"));
+                    activity.showCustomToast(response.getString("message"));
             } else
             {
                 activity.showCustomToast(R.string.http_request_failed);
             }
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
-            exception.printStackTrace();
+            e.printStackTrace();
         }
         // This is outside the try, so the dialog still closes when "status" or "message" is
         // missing.

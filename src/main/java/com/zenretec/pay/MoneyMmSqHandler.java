@@ -11,17 +11,17 @@ class MoneyMmSqHandler extends JsonHttpResponseHandler
     /**
      * moneyMmsqId is kept so that a success result goes back with the id it was requested for.
      */
-    MoneyMmSqHandler(MoneyMoreMoreSqActivity activity1, int moneyMmsqId)
+    MoneyMmSqHandler(MoneyMoreMoreSqActivity activity, int moneyMmsqId)
     {
-        activity = activity1;
+        this.activity = activity;
         this.moneyMmsqId = moneyMmsqId;
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.onFailure(i, aheader, s, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.dismissLoadingDialog();
-        activity.showCustomToast(s);
+        activity.showCustomToast(responseString);
     }
 
     public void onStart()
@@ -30,26 +30,26 @@ class MoneyMmSqHandler extends JsonHttpResponseHandler
         activity.showLoadingDialogNoCancle(activity.getResources().getString(R.string.http_loading));
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
-        super.onSuccess(i, aheader, jsonobject);
+        super.onSuccess(statusCode, headers, response);
         try
         {
-            if(i == 200)
+            if(statusCode == 200)
             {
-                if(jsonobject.getInt("status") == 1)
-                    activity.getMoneyMmsq(moneyMmsqId, jsonobject);
+                if(response.getInt("status") == 1)
+                    activity.getMoneyMmsq(moneyMmsqId, response);
                 else
-                    activity.showCustomToast(jsonobject.getString("message"));
+                    activity.showCustomToast(response.getString("message"));
             } else
             {
                 // Responses other than HTTP 200 show a fixed text, and the body is not read.
                 activity.showCustomToast(R.string.http_request_failed);
             }
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
-            exception.printStackTrace();
+            e.printStackTrace();
         }
         // This is outside the try, so a missing "status" or "message" key still closes the dialog.
         activity.dismissLoadingDialog();

@@ -18,19 +18,19 @@ class LendMoneyRecordResponseHandler extends JsonHttpResponseHandler{
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, String arg2,
-				Throwable arg3) {
-			super.onFailure(arg0, arg1, arg2, arg3);
+		public void onFailure(int statusCode, Header[] headers, String responseString,
+				Throwable throwable) {
+			super.onFailure(statusCode, headers, responseString, throwable);
 			activity.dismissLoadingDialog();
 			activity.listView.onRefreshComplete();
 			activity.listView.onLoadMoreComplete();
-			// arg2, the response body string, is shown to the user as is.
-			activity.showCustomToast(arg2);
+			// The response body string is shown to the user as is.
+			activity.showCustomToast(responseString);
 		}
 		@Override
-		public void onFailure(int arg0, Header[] arg1, Throwable arg2,
-				JSONObject arg3) {
-			super.onFailure(arg0, arg1, arg2, arg3);
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
+				JSONObject errorResponse) {
+			super.onFailure(statusCode, headers, throwable, errorResponse);
 			activity.dismissLoadingDialog();
 			activity.listView.onRefreshComplete();
 			activity.listView.onLoadMoreComplete();

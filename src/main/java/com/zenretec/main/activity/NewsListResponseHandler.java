@@ -15,13 +15,13 @@ class NewsListResponseHandler extends JsonHttpResponseHandler{
 			this.activity = a;
 		}
 		@Override
-		public void onFailure(int arg0, Header[] arg1, String arg2,
-				Throwable arg3) {
-			super.onFailure(arg0, arg1, arg2, arg3);
+		public void onFailure(int statusCode, Header[] headers, String responseString,
+				Throwable throwable) {
+			super.onFailure(statusCode, headers, responseString, throwable);
 			activity.dismissLoadingDialog();
 			activity.listView.onRefreshComplete();
 			activity.listView.onLoadMoreComplete();
-			activity.showCustomToast(arg2);
+			activity.showCustomToast(responseString);
 		}
 		@Override
 		public void onStart() {

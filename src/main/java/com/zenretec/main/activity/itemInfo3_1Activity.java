@@ -137,12 +137,12 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 			}
 			String subject = "分享给朋友";
 
-			String stringdate = "亲，给您推荐示例平台的一个投资项目,"
+			String shareText = "亲，给您推荐示例平台的一个投资项目,"
 					+ item.getName()
 					+ "  收益高，风险低，快来了解一下吧！会理财，财汇来！！，http://www.fundsite.example//fund/"
 					+ itemId + ".html";
 			v.setEnabled(false);
-			SystenmApi.showShareView(this, subject, stringdate,
+			SystenmApi.showShareView(this, subject, shareText,
 					"http://www.fundsite.example//fund/" + itemId + ".html");
 			v.setEnabled(true);
 

@@ -40,16 +40,16 @@ public class ControllerActivity extends BaseActivity {
 	/**
 	 * 验证必需参数是否存在，不存在则带回错误信息并返回false
 	 * 
-	 * @param strings 参数名，数组
+	 * @param names 参数名，数组
 	 * @param map 传递参数的集合
 	 */
-	private boolean checkRequiredParams(String[] strings, Map map, int requestCode) {
+	private boolean checkRequiredParams(String[] names, Map map, int requestCode) {
 		// Stops at the first empty name, so the message names only that parameter and back() runs
 		// once. Values are cast to String, so a non-String value throws ClassCastException.
-		for (String string : strings) {
-			if (StringUtil.isEmpty((String) map.get(string))) {
+		for (String name : names) {
+			if (StringUtil.isEmpty((String) map.get(name))) {
 				Map paramMap = new HashMap();
-				paramMap.put("message", string + "参数不符合规范");
+				paramMap.put("message", name + "参数不符合规范");
 				back(requestCode, -1, paramMap);
 				return false;
 			}
