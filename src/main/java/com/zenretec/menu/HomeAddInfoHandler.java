@@ -29,7 +29,7 @@ class HomeAddInfoHandler extends JsonHttpResponseHandler {
     @Override
     public void onStart() {
         super.onStart();
-        homeFragment.showLoadingDialogNoCancle(homeFragment.getResources().getString(R.string.please_wait));
+        homeFragment.showLoadingDialogNoCancel(homeFragment.getResources().getString(R.string.please_wait));
     }
 
     @Override

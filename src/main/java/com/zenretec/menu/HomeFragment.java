@@ -12,7 +12,7 @@ import com.zenretec.http.BaseHttpClient;
 import com.zenretec.main.activity.itemInfo3_1Activity;
 import com.zenretec.main.api.BaseFragment;
 import com.zenretec.main.api.JsonBuilder;
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 import com.zenretec.main.dialog.PasswordDialog;
 import com.zenretec.main.item.tzItem;
 import com.zenretec.view.MyListView;
@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 我要投资: the items of one type, page by page. swith_flag picks the list (0 车贷宝, 1 定投宝,
+ * 我要投资: the items of one type, page by page. switch_flag picks the list (0 车贷宝, 1 定投宝,
  * 3 债权转让, bought straight from the list); MainTabActivity.changeHomeFragment sets it before
  * the tab is shown, the buttons at the top change it.
  */
@@ -34,7 +34,7 @@ public class HomeFragment extends BaseFragment {
 	MyListView refreshListView;
 	List<tzItem> ListInfo = new ArrayList<tzItem>();
 	int selectedIndex;
-	int swith_flag;
+	int switch_flag;
 	int currentPage = 1;
 	int maxPage = 1;
 	int pageSize = 10;
@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment {
 		refreshListView.setOnLoadMoreInfo(new HomeLoadMoreListener(this));
 		refreshListView.setOnScrollListener(new HomeScrollListener(this));
 		switchGroup = (RadioGroup) view.findViewById(R.id.home_switch);
-		switch (swith_flag) {
+		switch (switch_flag) {
 		case 1:
 			switchGroup.check(R.id.home_switch_fixed);
 			break;
@@ -72,7 +72,7 @@ public class HomeFragment extends BaseFragment {
 
 	/** Shows another list from its first page. */
 	void switchList(int flag) {
-		swith_flag = flag;
+		switch_flag = flag;
 		ListInfo.clear();
 		adapter.notifyDataSetChanged();
 		doHttp();
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
 			return;
 		}
 		String info = obj.getString("name")
-				+ "\n债权总额：" + SystenmApi.getMoneyInfo(obj.getDouble("money")) + "元"
+				+ "\n债权总额：" + SystemApi.getMoneyInfo(obj.getDouble("money")) + "元"
 				+ "\n待收金额：" + obj.getString("dq_money") + "元"
 				+ "\n年利率：" + obj.getString("nhll") + "%"
 				+ "\n还款期数：" + obj.getString("period")
@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	int getType() {
-		switch (swith_flag) {
+		switch (switch_flag) {
 		case 1:
 			return 201;
 		case 3:

@@ -23,7 +23,7 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
         tzItem tzItem = homeFragment.ListInfo.get(homeFragment.selectedIndex);
         // Flag 3 items are bought straight from the list. This requires login, and the user's own
         // items and items with valid 0 are refused.
-        if (homeFragment.swith_flag == 3) {
+        if (homeFragment.switch_flag == 3) {
             if (Default.userId == 0) {
                 homeFragment.getActivity().startActivity(new Intent(homeFragment.getActivity(), loginActivity.class));
             } else {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 import com.zenretec.main.item.tzItem;
 import com.zenretec.view.RoundProgressBar;
 
 /**
- * Adapter over the fragment's ListInfo. swith_flag picks one of two row layouts, and each row's
+ * Adapter over the fragment's ListInfo. switch_flag picks one of two row layouts, and each row's
  * view tag records which layout it holds.
  */
 class HomeListAdapter extends BaseAdapter {
@@ -43,7 +43,7 @@ class HomeListAdapter extends BaseAdapter {
 
         tzItem tzItem = homeFragment.ListInfo.get(position);
         // Flags 3 and 4 use the zqzr_sf row tagged "2". All other flags use list_item tagged "1".
-        if (homeFragment.swith_flag == 3 || homeFragment.swith_flag == 4) {
+        if (homeFragment.switch_flag == 3 || homeFragment.switch_flag == 4) {
 
             if (convertView == null) {
                 convertView = homeFragment.inflater.inflate(R.layout.zqzr_sf_list_item, null);
@@ -65,7 +65,7 @@ class HomeListAdapter extends BaseAdapter {
             View xl = (View) convertView.findViewById(R.id.XL);
             name.setText(tzItem.getName());
             // The expected amount is formatted by getMoneyInfo. dq_money is shown as returned.
-            yqje.setText(SystenmApi.getMoneyInfo(tzItem.getMoney()) + "元");
+            yqje.setText(SystemApi.getMoneyInfo(tzItem.getMoney()) + "元");
             dqje.setText(tzItem.getDq_money() + "元");
             nianhuall.setText(tzItem.getNhll() + "%");
             dqqs.setText(tzItem.getPeriod());
@@ -100,7 +100,7 @@ class HomeListAdapter extends BaseAdapter {
             
             name.setText(tzItem.getName() + "");
             finish_time.setText(tzItem.getTime() + "");
-            price.setText(SystenmApi.getMoneyInfo(tzItem.getMoney()) + "元");
+            price.setText(SystemApi.getMoneyInfo(tzItem.getMoney()) + "元");
             rate.setText(tzItem.getNhll() + "%");
             region.setText(tzItem.getJkqx());
             // Progress is truncated to an int, so 99.9 shows as 99.

@@ -36,7 +36,7 @@ class HomeListHandler extends JsonHttpResponseHandler {
     public void onStart() {
         super.onStart();
         // 请稍后努力加载
-        homeFragment.showLoadingDialogNoCancle("请稍后努力加载中...");
+        homeFragment.showLoadingDialogNoCancel("请稍后努力加载中...");
     }
 
     @Override

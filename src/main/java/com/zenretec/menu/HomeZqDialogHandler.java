@@ -31,7 +31,7 @@ class HomeZqDialogHandler extends JsonHttpResponseHandler {
     @Override
     public void onStart() {
         super.onStart();
-        homeFragment.showLoadingDialogNoCancle(homeFragment.getResources().getString(R.string.please_wait));
+        homeFragment.showLoadingDialogNoCancel(homeFragment.getResources().getString(R.string.please_wait));
     }
 
     @Override

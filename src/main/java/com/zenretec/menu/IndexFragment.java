@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.zenretec.http.BaseHttpClient;
 import com.zenretec.main.api.BaseFragment;
 import com.zenretec.main.api.JsonBuilder;
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 import com.zenretec.main.item.BannerItem;
 import com.zenretec.main.item.tzItem;
 import com.zenretec.main.util.ViewPagerAdapter;
@@ -85,7 +85,7 @@ public class IndexFragment extends BaseFragment implements
 					nameText.setText("" + item.getName());
 					timeText.setText("" + item.getTime());
 					moneyText
-							.setText(SystenmApi.getMoneyInfo(item.getMoney())
+							.setText(SystemApi.getMoneyInfo(item.getMoney())
 									+ "元");
 					rateText.setText(item.getNhll() + "%");
 					termText.setText(item.getJkqx());

@@ -367,7 +367,7 @@ public class MainTabActivity extends FragmentActivity{
 	 * 获取加载的图片的缓存的数据
 	 * 
 	 */
-	public SyncImageLoader getImageLodader() {
+	public SyncImageLoader getImageLoader() {
 		return imageLoader;
 	}
 	

@@ -47,7 +47,7 @@ class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 		}
 		Fragment newContent = FragmentFactory.getInstanceByIndex(index);
 		if (index == 2 && mainTabActivity.pendingHomeSwitch) {
-			((HomeFragment) newContent).swith_flag = mainTabActivity.homeFragmentIndex;
+			((HomeFragment) newContent).switch_flag = mainTabActivity.homeFragmentIndex;
 			mainTabActivity.pendingHomeSwitch = false;
 		}
 		mainTabActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, newContent).commit();

@@ -27,7 +27,7 @@ class UserCardInfoHandler extends JsonHttpResponseHandler {
     @Override
     public void onStart() {
         super.onStart();
-        userInfoFragment.showLoadingDialogNoCancle(userInfoFragment.getResources().getString(R.string.please_wait));
+        userInfoFragment.showLoadingDialogNoCancel(userInfoFragment.getResources().getString(R.string.please_wait));
     }
 
     @Override
@@ -39,7 +39,7 @@ class UserCardInfoHandler extends JsonHttpResponseHandler {
                 // Only status 1 is decoded. Any other status shows the server's message.
                 if (status == 1) {
                     MyLog.e("获取提现的信息",response.toString());
-                    userInfoFragment.decoidTheUesrCardInfo(response);
+                    userInfoFragment.decodeTheUserCardInfo(response);
                 } else {
                     userInfoFragment.showCustomToast(response.getString("message"));
                 }

@@ -15,7 +15,7 @@ import com.zenretec.http.BaseHttpClient;
 import com.zenretec.main.activity.LendMoneyRecordActivity;
 import com.zenretec.main.activity.ModifyUserPWDActivity;
 import com.zenretec.main.api.BaseFragment;
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 import com.zenretec.pay.MoneyMoreMoreSqActivity;
 
 import org.json.JSONObject;
@@ -51,13 +51,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 	void updateUserInfo(JSONObject obj) throws Exception {
 		setText(R.id.user_name, obj.getString("name"));
 		setText(R.id.user_real_name, obj.getString("real_name"));
-		setText(R.id.user_balance, SystenmApi.getMoneyInfo(obj.getDouble("balance")) + "元");
-		setText(R.id.user_frozen, SystenmApi.getMoneyInfo(obj.getDouble("frozen")) + "元");
-		setText(R.id.user_total, SystenmApi.getMoneyInfo(obj.getDouble("total")) + "元");
+		setText(R.id.user_balance, SystemApi.getMoneyInfo(obj.getDouble("balance")) + "元");
+		setText(R.id.user_frozen, SystemApi.getMoneyInfo(obj.getDouble("frozen")) + "元");
+		setText(R.id.user_total, SystemApi.getMoneyInfo(obj.getDouble("total")) + "元");
 		ImageLoader.getInstance().displayImage(obj.getString("avatar"), avatarImageView, new UserInfoImageListener(this));
 	}
 
-	void decoidTheUesrCardInfo(JSONObject obj) throws Exception {
+	void decodeTheUserCardInfo(JSONObject obj) throws Exception {
 		String card = obj.getString("card_no");
 		String escrow = obj.getString("escrow_account");
 		bankCode = obj.getString("bank_code");

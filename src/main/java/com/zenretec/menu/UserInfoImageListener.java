@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -20,7 +20,7 @@ class UserInfoImageListener extends SimpleImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        Bitmap roundCornerBitmap = SystenmApi.getRoundCornerBitmap(loadedImage, 100.0F);
+        Bitmap roundCornerBitmap = SystemApi.getRoundCornerBitmap(loadedImage, 100.0F);
         // Writes to the fragment's avatar view, not to the view passed into the callback.
         userInfoFragment.avatarImageView.setImageBitmap(roundCornerBitmap);
     }

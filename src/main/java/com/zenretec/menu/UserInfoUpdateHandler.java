@@ -26,7 +26,7 @@ class UserInfoUpdateHandler extends JsonHttpResponseHandler {
     @Override
     public void onStart() {
         super.onStart();
-        userInfoFragment.showLoadingDialogNoCancle(userInfoFragment.getResources().getString(R.string.please_wait));
+        userInfoFragment.showLoadingDialogNoCancel(userInfoFragment.getResources().getString(R.string.please_wait));
     }
 
     @Override

@@ -31,7 +31,7 @@ class UserInfoWithdrawHandler extends JsonHttpResponseHandler {
     @Override
     public void onStart() {
         super.onStart();
-        userInfoFragment.showLoadingDialogNoCancle(userInfoFragment.getResources().getString(R.string.please_wait));
+        userInfoFragment.showLoadingDialogNoCancel(userInfoFragment.getResources().getString(R.string.please_wait));
     }
 
     @Override

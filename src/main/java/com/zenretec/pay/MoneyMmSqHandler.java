@@ -27,7 +27,7 @@ class MoneyMmSqHandler extends JsonHttpResponseHandler
     public void onStart()
     {
         super.onStart();
-        activity.showLoadingDialogNoCancle(activity.getResources().getString(R.string.http_loading));
+        activity.showLoadingDialogNoCancel(activity.getResources().getString(R.string.http_loading));
     }
 
     public void onSuccess(int statusCode, Header[] headers, JSONObject response)

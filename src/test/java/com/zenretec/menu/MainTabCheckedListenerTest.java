@@ -60,7 +60,7 @@ public class MainTabCheckedListenerTest extends AppTest {
 		assertTrue(shown(a) instanceof IndexFragment);
 		assertEquals("首页", title(a));
 		homeLoaded(a).changeHomeFragment(3);
-		assertEquals(3, ((HomeFragment) shown(a)).swith_flag);
+		assertEquals(3, ((HomeFragment) shown(a)).switch_flag);
 		assertFalse(a.pendingHomeSwitch);
 	}
 

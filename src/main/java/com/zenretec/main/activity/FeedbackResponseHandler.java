@@ -18,7 +18,7 @@ class FeedbackResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onStart() {
 		super.onStart();
-		activity.showLoadingDialogNoCancle(activity.getResources().getString(R.string.http_is_loading));
+		activity.showLoadingDialogNoCancel(activity.getResources().getString(R.string.http_is_loading));
 	}
 
 	@Override

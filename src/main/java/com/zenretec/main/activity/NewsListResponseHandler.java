@@ -26,7 +26,7 @@ class NewsListResponseHandler extends JsonHttpResponseHandler{
 		@Override
 		public void onStart() {
 			super.onStart();
-			activity.showLoadingDialogNoCancle(activity.getResources().getString(R.string.http_is_loading));
+			activity.showLoadingDialogNoCancel(activity.getResources().getString(R.string.http_is_loading));
 		}
 		@Override
 		public void onSuccess(int code, Header[] head, JSONObject json) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenretec.main.api.BaseActivity;
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 
 import java.util.Locale;
 
@@ -39,7 +39,7 @@ public class calculateActivity extends BaseActivity implements View.OnClickListe
 		((TextView) findViewById(R.id.nqx)).setText(term);
 		((TextView) findViewById(R.id.nhkfs)).setText(method);
 		((TextView) findViewById(R.id.njl)).setText(b.getString("jiangli") + "%");
-		((TextView) findViewById(R.id.jkze)).setText(SystenmApi.getMoneyInfo(b.getDouble("zonge")) + "元");
+		((TextView) findViewById(R.id.jkze)).setText(SystemApi.getMoneyInfo(b.getDouble("zonge")) + "元");
 		amountEdit = (EditText) findViewById(R.id.edit_money);
 		interestText = (TextView) findViewById(R.id.yzlx);
 		rewardText = (TextView) findViewById(R.id.yzjl);

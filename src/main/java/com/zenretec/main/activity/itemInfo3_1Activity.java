@@ -11,7 +11,7 @@ import com.zenretec.http.BaseHttpClient;
 import com.zenretec.main.api.BaseActivity;
 import com.zenretec.main.api.JsonBuilder;
 import com.zenretec.main.api.MyLog;
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 import com.zenretec.main.item.tzItem;
 import com.zenretec.main.util.Default;
 import com.zenretec.view.CustomDetailView;
@@ -142,7 +142,7 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 					+ "  收益高，风险低，快来了解一下吧！会理财，财汇来！！，http://www.fundsite.example//fund/"
 					+ itemId + ".html";
 			v.setEnabled(false);
-			SystenmApi.showShareView(this, subject, shareText,
+			SystemApi.showShareView(this, subject, shareText,
 					"http://www.fundsite.example//fund/" + itemId + ".html");
 			v.setEnabled(true);
 
@@ -282,8 +282,8 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 			// The shown amount is units per transfer times transfers made, e.g. 100 × 25 = 2500
 			// before getMoneyInfo formats it.
 			transferAmountText.setText(""
-					+ SystenmApi.getMoneyInfo(perTransfer * transferOut));
-			moneyText.setText("" + SystenmApi.getMoneyInfo(item.getMoney()));
+					+ SystemApi.getMoneyInfo(perTransfer * transferOut));
+			moneyText.setText("" + SystemApi.getMoneyInfo(item.getMoney()));
 			timeText.setText(item.getTime());
 			// The bar takes an int, so 99.6 shows as 99 while the text beside it keeps the
 			// decimal.

@@ -10,7 +10,7 @@ import com.hf.HFRegisterActivity;
 import com.zenretec.http.BaseHttpClient;
 import com.zenretec.main.api.BaseActivity;
 import com.zenretec.main.api.JsonBuilder;
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 import com.zenretec.main.item.tzItem;
 
 import org.json.JSONException;
@@ -70,7 +70,7 @@ public class itemInfo3_2Activity extends BaseActivity implements View.OnClickLis
 			leftText.setText("剩余" + (int) left + "份，每份" + jo.getInt("per_transfer") + "元");
 		} else {
 			left = Math.floor(item.getMoney() * (100 - item.getProgress())) / 100;
-			leftText.setText("可投金额" + SystenmApi.getMoneyInfo(left) + "元");
+			leftText.setText("可投金额" + SystemApi.getMoneyInfo(left) + "元");
 		}
 		findViewById(R.id.lv_psw).setVisibility(hasPass ? View.VISIBLE : View.GONE);
 	}
@@ -97,7 +97,7 @@ public class itemInfo3_2Activity extends BaseActivity implements View.OnClickLis
 			return;
 		}
 		if (amount > left) {
-			showCustomToast(getString(R.string.detail_over_left) + (isUnits() ? (int) left + "份" : SystenmApi.getMoneyInfo(left) + "元"));
+			showCustomToast(getString(R.string.detail_over_left) + (isUnits() ? (int) left + "份" : SystemApi.getMoneyInfo(left) + "元"));
 			return;
 		}
 		String pass = passEdit.getText().toString();

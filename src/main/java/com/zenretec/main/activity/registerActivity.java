@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zenretec.http.BaseHttpClient;
 import com.zenretec.main.api.BaseActivity;
 import com.zenretec.main.api.JsonBuilder;
-import com.zenretec.main.api.SystenmApi;
+import com.zenretec.main.api.SystemApi;
 
 /**
  * Registration screen. The form is checked in getInfo, and a request is posted only when every
@@ -85,14 +85,14 @@ public class registerActivity extends BaseActivity implements View.OnClickListen
 			showCustomToast(R.string.str_input_email);
 			return null;
 		} else {
-			// A quick "@" test runs before SystenmApi.isEmail. Both failures show the same
+			// A quick "@" test runs before SystemApi.isEmail. Both failures show the same
 			// message.
 			if (email.indexOf("@") < 0) {
 				showCustomToast(R.string.str_input_email_error);
 				return null;
 			}
 			
-			if(!SystenmApi.isEmail(email)){
+			if(!SystemApi.isEmail(email)){
 				showCustomToast(R.string.str_input_email_error);
 				return null;
 			}

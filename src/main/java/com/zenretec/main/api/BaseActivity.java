@@ -28,7 +28,7 @@ public class BaseActivity extends Activity {
 		showDialog(msg, true);
 	}
 
-	public void showLoadingDialogNoCancle(String msg) {
+	public void showLoadingDialogNoCancel(String msg) {
 		showDialog(msg, false);
 	}
 

@@ -20,7 +20,7 @@ public class BaseFragment extends Fragment {
 		showCustomToast(getResources().getString(resId));
 	}
 
-	public void showLoadingDialogNoCancle(String msg) {
+	public void showLoadingDialogNoCancel(String msg) {
 		if (getActivity() == null || getActivity().isFinishing()) {
 			return;
 		}

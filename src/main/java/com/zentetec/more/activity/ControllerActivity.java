@@ -112,12 +112,12 @@ public class ControllerActivity extends BaseActivity {
 				} else if (type == 3) {
 					if (checkRequiredParams(Conts.getDepositMustParams(), map, 400)) {
 						BaseThread baseThread = new BaseThread(handler, map, BaseHttpClient.getHttpClient());
-						baseThread.setAction(Conts.getWidthdrawDepositAction());
+						baseThread.setAction(Conts.getWithdrawDepositAction());
 						baseThread.setType(3);
 						baseThread.start();
 					}
 				} else if (type == 4) {
-					if (checkRequiredParams(Conts.getLoadMustParams(), map, 500)) {
+					if (checkRequiredParams(Conts.getLoanMustParams(), map, 500)) {
 						BaseThread baseThread = new BaseThread(handler, map, BaseHttpClient.getHttpClient());
 						baseThread.setAction(Conts.getLoanAction());
 						baseThread.setType(4);

@@ -68,7 +68,7 @@ final class ControllerHandler extends Handler {
 					return;
 				}
 			} else if (msg.arg1 == 2) {// 如果arg1==2，表示为充值返回的信息
-				Map map = JsonUtil.paraseRechargeDate(info);
+				Map map = JsonUtil.parseRechargeData(info);
 				// A reply without status keeps 0 and takes the failure path.
 				int status = 0;
 				if (map.get("status") != null) {

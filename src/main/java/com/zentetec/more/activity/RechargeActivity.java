@@ -54,7 +54,7 @@ public class RechargeActivity extends AccountActivity {
 
 	@Override
 	Map parse(String body) {
-		return JsonUtil.paraseRechargeDate(body);
+		return JsonUtil.parseRechargeData(body);
 	}
 
 	@Override

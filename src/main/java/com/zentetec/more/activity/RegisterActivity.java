@@ -42,9 +42,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	private TextView idCardText; // 身份证号
 	private TextView platformAccountText; // 平台帐号
 	private TextView loginPasswordLabel; // 登陆密码label
-	private TextView loginPasswordAlignLabel; // 登陆密码再次输入
+	private TextView loginPasswordAgainLabel; // 登陆密码再次输入
 	private TextView payPasswordLabel; // 支付密码label
-	private TextView payPasswordAlignLabel; // 支付密码再次输入
+	private TextView payPasswordAgainLabel; // 支付密码再次输入
 	private TextView mobileLabel; // 手机号
 	private TextView emailLabel; // 邮箱
 	private TextView emailText;
@@ -157,9 +157,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		idCardText = (TextView) findViewById(R.id.id_card_text);
 		platformAccountText = (TextView) findViewById(R.id.register_mdd_name_text);
 		loginPasswordLabel = (TextView) findViewById(R.id.login_password).findViewById(R.id.name);
-		loginPasswordAlignLabel = (TextView) findViewById(R.id.login_psd_align).findViewById(R.id.name);
+		loginPasswordAgainLabel = (TextView) findViewById(R.id.login_psd_align).findViewById(R.id.name);
 		payPasswordLabel = (TextView) findViewById(R.id.pay_psd).findViewById(R.id.name);
-		payPasswordAlignLabel = (TextView) findViewById(R.id.pay_psd_align).findViewById(R.id.name);
+		payPasswordAgainLabel = (TextView) findViewById(R.id.pay_psd_align).findViewById(R.id.name);
 		loginPasswordEdit = (EditText) findViewById(R.id.login_password).findViewById(R.id.name_text);
 		loginPasswordAgainEdit = (EditText) findViewById(R.id.login_psd_align).findViewById(R.id.name_text);
 		payPasswordEdit = (EditText) findViewById(R.id.pay_psd).findViewById(R.id.name_text);
@@ -225,8 +225,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 		loginPasswordLabel.setText("登录密码:");
 		payPasswordLabel.setText("支付密码:");
-		loginPasswordAlignLabel.setText(getString(R.string.input_again));
-		payPasswordAlignLabel.setText(getString(R.string.input_again));
+		loginPasswordAgainLabel.setText(getString(R.string.input_again));
+		payPasswordAgainLabel.setText(getString(R.string.input_again));
 		loginPasswordEdit.setHint(R.string.input_login_pad);
 		loginPasswordAgainEdit.setHint(R.string.input_login_pad_again);
 		payPasswordEdit.setHint(R.string.input_pay_psd);

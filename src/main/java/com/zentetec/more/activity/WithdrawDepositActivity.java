@@ -121,12 +121,12 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 			break;
 		case 2:
 			if (canSubmit == 1) {
-				this.submitDate();
+				this.submitData();
 			}
 			break;
 		case 3:
 			if (canSubmit == 1) {
-				this.submitDate();
+				this.submitData();
 			}
 
 			break;
@@ -200,7 +200,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 	/**
 	 * 提交提现的数据，即用户输入的支付密码；密码为空时提示输入
 	 */
-	public void submitDate() {
+	public void submitData() {
 		// A new dialog is built on every submit. It cannot be cancelled, so it stays up until it
 		// is dismissed.
 		progressDialog = new ProgressDialog(this);
@@ -210,8 +210,8 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 		// Set before the password is read, so further taps on either submit control are ignored
 		// while the request runs. In this class it goes back to 1 only when the password is empty.
 		canSubmit = -1;
-		String paytPsd = payPasswordEdit.getText().toString();
-		if (StringUtil.isEmpty(paytPsd)) {
+		String payPassword = payPasswordEdit.getText().toString();
+		if (StringUtil.isEmpty(payPassword)) {
 			progressDialog.dismiss();
 			canSubmit = 1;
 			showToastString(this, "请输入密码", Toast.LENGTH_LONG);
@@ -224,9 +224,9 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 		// The amount sent is getAmount(), not the displayed getRealAmount() or getSumAmount().
 		map.put("Amount", user.getAmount());
 		map.put("RecordId", user.getRecordId());
-		map.put("payPassword", paytPsd);
+		map.put("payPassword", payPassword);
 		BaseThread baseThread = new BaseThread(handler, map, BaseHttpClient.getHttpClient());
-		baseThread.setAction(Conts.getWidthdrawEnterAction());
+		baseThread.setAction(Conts.getWithdrawEnterAction());
 		// Type 200 is set on the confirmation request, while the earlier withdraw lookup used type
 		// 3.
 		baseThread.setType(200);

@@ -16,7 +16,7 @@ public class Conts {
 		return new String[] { "LoanPlatformAccount", "Amount" };
 	}
 
-	public static String[] getLoadMustParams() {
+	public static String[] getLoanMustParams() {
 		return new String[] { "LoanPlatformAccount", "Amount" };
 	}
 
@@ -44,7 +44,7 @@ public class Conts {
 		return url("recharge");
 	}
 
-	public static String getWidthdrawDepositAction() {
+	public static String getWithdrawDepositAction() {
 		return url("withdraw");
 	}
 
@@ -56,7 +56,7 @@ public class Conts {
 		return url("authorize");
 	}
 
-	public static String getWidthdrawEnterAction() {
+	public static String getWithdrawEnterAction() {
 		return url("withdrawEnter");
 	}
 

@@ -22,7 +22,7 @@ public class HttpAsyncTask extends AsyncTask {
 	 */
 	@Override
 	protected String doInBackground(Object... args) {
-		return HttpClientUtil.postDote((String) args[0],
+		return HttpClientUtil.postData((String) args[0],
 				(Map) args[1], (HttpClient) args[2]);
 	}
 

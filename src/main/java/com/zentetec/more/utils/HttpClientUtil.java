@@ -22,7 +22,7 @@ public class HttpClientUtil {
 	/**
 	 * 返回内容，失败时为 null
 	 */
-	public static String postDote(String url, Map params, HttpClient client) {
+	public static String postData(String url, Map params, HttpClient client) {
 		try {
 			return post(url, params, client);
 		} catch (Exception e) {

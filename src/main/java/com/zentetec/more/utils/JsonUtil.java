@@ -32,7 +32,7 @@ public class JsonUtil {
 	/**
 	 * 充值：status, cardList, user, message
 	 */
-	public static Map paraseRechargeDate(String s) {
+	public static Map parseRechargeData(String s) {
 		Map map = parse(s, "status");
 		JSONObject o = (JSONObject) map.remove("json");
 		if (o != null && o.optJSONArray("cardList") != null) {

@@ -137,7 +137,7 @@ public class OpenAccountTest extends EscrowTest {
 		assertEquals("S1 X", m.get("sid") + " " + m.get("sidsigninfo"));
 		assertEquals(7, ((User) m.get("user")).getFlag());
 		assertEquals("张三", ((User) m.get("user")).getRealname());
-		m = JsonUtil.paraseRechargeDate("{\"status\":666,\"cardList\":[{\"bankName\":\"工商银行\",\"cardNo\":\"6222\"}]}");
+		m = JsonUtil.parseRechargeData("{\"status\":666,\"cardList\":[{\"bankName\":\"工商银行\",\"cardNo\":\"6222\"}]}");
 		assertEquals("666 工商银行 6222", m.get("status") + " " + ((List) m.get("cardList")).get(0));
 		m = JsonUtil.parseLoan("<html>");
 		assertEquals("-1 返回数据解析失败", m.get("status") + " " + m.get("message"));

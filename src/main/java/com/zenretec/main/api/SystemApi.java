@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 /**
  * Helpers shared by the screens.
  */
-public class SystenmApi {
+public class SystemApi {
 
 	private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
