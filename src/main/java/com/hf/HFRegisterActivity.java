@@ -43,10 +43,10 @@ public class HFRegisterActivity extends BaseActivity implements View.OnClickList
 	// 获取参数
 	String buildQueryString(JSONObject obj) {
 		StringBuffer params = new StringBuffer();
-		Iterator<?> it = obj.keys();
+		Iterator<String> it = obj.keys();
 		while (it.hasNext()) {
 			try {
-				String key = (String) it.next();
+				String key = it.next();
 				String value = obj.getString(key);
 				// "status" only tells success or failure of the server reply, so it is left out of
 				// the form body.

@@ -62,7 +62,7 @@ class HomeListAdapter extends BaseAdapter {
             TextView nianhuall = (TextView) convertView.findViewById(R.id.NIANHUALL);
             TextView dqqs = (TextView) convertView.findViewById(R.id.DQQS);
 
-            View xl = (View) convertView.findViewById(R.id.XL);
+            View xl = convertView.findViewById(R.id.XL);
             name.setText(tzItem.getName());
             // The expected amount is formatted by getMoneyInfo. dq_money is shown as returned.
             yqje.setText(SystemApi.getMoneyInfo(tzItem.getMoney()) + "元");

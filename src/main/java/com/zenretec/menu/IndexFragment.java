@@ -290,7 +290,6 @@ public class IndexFragment extends BaseFragment implements
 
 	@Override
 	public void onClick(View v) {
-		int id = v.getId();
 	}
 
 	@Override

@@ -65,7 +65,6 @@ public class MainTabActivity extends FragmentActivity{
 	/**设置图片的缓存信息*/
 	private SyncImageLoader imageLoader;
 	private NetWorkStatusBroadcastReceiver networkReceiver;
-	private String statusText = "";
 	
 	public static MainTabActivity mainTabActivity;
 	
@@ -292,7 +291,7 @@ public class MainTabActivity extends FragmentActivity{
 	}
 	
 	public void showCustomToast(int resId){
-		showCustomToast(getResources().getString(resId).toString());
+		showCustomToast(getResources().getString(resId));
 	}
 	
 	public void showCustomToast(String msg){
@@ -349,8 +348,7 @@ public class MainTabActivity extends FragmentActivity{
 		final SharedPreferences sp = getApplicationContext()
 				.getSharedPreferences("lmq", Context.MODE_PRIVATE);
 		boolean switchLock = sp.getBoolean("sl", false);
-		boolean flag = switchLock;
-		if (flag) { // 启动手势锁定
+		if (switchLock) { // 启动手势锁定
 			Intent i = new Intent(getApplicationContext(),
 					UnlockGesturePasswordActivity.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -376,8 +374,7 @@ public class MainTabActivity extends FragmentActivity{
 	 * 
 	 */
 	public int getPercent(int progress, int maxSize) {
-		return (int) (Double.parseDouble(progress + "")
-				/ Double.parseDouble(maxSize + "") * 100);
+		return (int) ((double) progress / maxSize * 100);
 
 	}
 	

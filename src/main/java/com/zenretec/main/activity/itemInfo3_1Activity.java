@@ -34,7 +34,6 @@ public class itemInfo3_1Activity extends BaseActivity implements View.OnClickLis
 	private tzItem item;
 	private TextView borrowInfoText, borrowBenefitText, borrowUseText,
 			info2Text;
-	private final String tag = "zzx";
 
 	Handler handler = new ItemInfoHandler(this);
 

@@ -49,12 +49,10 @@ public class registerActivity extends BaseActivity implements View.OnClickListen
 	 * password 6 to 16 characters, both limits inclusive.
 	 */
 	public String[] getInfo() {
-		String returnInfo[] = null;
 		String name = nameEdit.getText().toString();
 		String password = passwordEdit.getText().toString();
 		String confirmPassword = confirmPasswordEdit.getText().toString();
 		String email = emailEdit.getText().toString();
-		String recommend = recommendEdit.getText().toString();
 
 		if ("".equals(name)) {
 			showCustomToast(R.string.str_please_input_username);
@@ -109,8 +107,7 @@ public class registerActivity extends BaseActivity implements View.OnClickListen
 			return null;
 		}
 		
-		returnInfo = new String[] { name, password, email };
-		return returnInfo;
+		return new String[] { name, password, email };
 	}
 	
 	@Override
@@ -150,8 +147,7 @@ public class registerActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register);
 
-		((Button) findViewById(R.id.register_buttom_button))
-				.setOnClickListener(this);
+		findViewById(R.id.register_buttom_button).setOnClickListener(this);
 		findViewById(R.id.return_button).setOnClickListener(this);
 		findViewById(R.id.show_details).setOnClickListener(this);
 		agreeButton = (Button)findViewById(R.id.remember_button);

@@ -57,9 +57,7 @@ public class tzDetailsListActivity extends BaseActivity implements View.OnClickL
 				totalPage = jsonObject.getInt("totalPage");
 				JSONArray ls = jsonObject.getJSONArray("list");
 				for (int i = 0; i < ls.length(); i++) {
-					JSONObject item = ls.getJSONObject(i);
-					tzDetailItem o = new tzDetailItem(item);
-					items.add(o);
+					items.add(new tzDetailItem(ls.getJSONObject(i)));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -98,9 +96,7 @@ public class tzDetailsListActivity extends BaseActivity implements View.OnClickL
 			totalPage = jsonObject.getInt("totalPage");
 			JSONArray ls = jsonObject.getJSONArray("list");
 			for (int i = 0; i < ls.length(); i++) {
-				JSONObject item = ls.getJSONObject(i);
-				tzDetailItem o = new tzDetailItem(item);
-				items.add(o);
+				items.add(new tzDetailItem(ls.getJSONObject(i)));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
